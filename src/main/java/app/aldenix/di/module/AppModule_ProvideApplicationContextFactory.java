@@ -1,0 +1,35 @@
+package app.aldenix.di.module;
+
+import app.aldenix.app.App;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the App through AppModule.provideApplicationContext. Every get() calls the module
+ * method again and does no caching of its own.
+ */
+public final class AppModule_ProvideApplicationContextFactory implements Factory<App> {
+  private final AppModule module;
+
+  public AppModule_ProvideApplicationContextFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public App get() {
+    return provideInstance(module);
+  }
+
+  public static App provideInstance(AppModule module) {
+    return proxyProvideApplicationContext(module);
+  }
+
+  public static AppModule_ProvideApplicationContextFactory create(AppModule module) {
+    return new AppModule_ProvideApplicationContextFactory(module);
+  }
+
+  public static App proxyProvideApplicationContext(AppModule instance) {
+    return Preconditions.checkNotNull(instance.provideApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
