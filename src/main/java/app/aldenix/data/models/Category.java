@@ -4,9 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class Category extends RealmObject {
 
+    @PrimaryKey
     public int id;
 
     @SerializedName("name")
@@ -24,4 +26,7 @@ public class Category extends RealmObject {
     @SerializedName("updated_at")
     public String updatedAt;
 
+    public RealmList<Video> getVideos() {
+        return videos;
+    }
 }

@@ -4,12 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * The gallery is a list of URL strings, stored directly as a Realm list of primitives.
  */
 public class ColorChart extends RealmObject{
 
+    @PrimaryKey
     public int id;
 
     @SerializedName("name")
@@ -27,4 +29,19 @@ public class ColorChart extends RealmObject{
     @SerializedName("gallery")
     public RealmList<String> galleryUrls;
 
+    public int realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$imageUrl() {
+        return imageUrl;
+    }
+
+    public RealmList<String> realmGet$galleryUrls() {
+        return galleryUrls;
+    }
 }

@@ -3,12 +3,14 @@ package app.aldenix.data.models;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * The JSON key opening_time matches the field name, so it needs no annotation.
  */
 public class Concession extends RealmObject {
 
+    @PrimaryKey
     public int id;
 
     @SerializedName("name")
@@ -48,4 +50,35 @@ public class Concession extends RealmObject {
     @SerializedName("updated_at")
     public String updatedAt;
 
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$city() {
+        return city;
+    }
+
+    public String realmGet$address() {
+        return address;
+    }
+
+    public String realmGet$postalCode() {
+        return postalCode;
+    }
+
+    public String realmGet$phone() {
+        return phone;
+    }
+
+    public String realmGet$opening_time() {
+        return opening_time;
+    }
+
+    public Double realmGet$latitude() {
+        return latitude;
+    }
+
+    public Double realmGet$longitude() {
+        return longitude;
+    }
 }

@@ -4,9 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class Swatch extends RealmObject {
 
+    @PrimaryKey
     public int id;
 
     @SerializedName("name")
@@ -18,4 +20,11 @@ public class Swatch extends RealmObject {
     @SerializedName("swatches")
     public RealmList<ColorChart> colorCharts;
 
+    public String realmGet$name() {
+        return name;
+    }
+
+    public RealmList<ColorChart> realmGet$colorCharts() {
+        return colorCharts;
+    }
 }

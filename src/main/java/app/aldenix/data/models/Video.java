@@ -3,9 +3,11 @@ package app.aldenix.data.models;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class Video extends RealmObject {
 
+    @PrimaryKey
     public int id;
 
     @SerializedName("name")
@@ -31,4 +33,11 @@ public class Video extends RealmObject {
     @SerializedName("updated_at")
     public String updatedAt;
 
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$file() {
+        return file;
+    }
 }

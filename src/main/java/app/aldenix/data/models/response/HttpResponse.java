@@ -1,0 +1,7 @@
+package app.aldenix.data.models.response;
+
+/**
+ * Body of the password reset call; nothing reads it.
+ */
+public class HttpResponse {
+}
