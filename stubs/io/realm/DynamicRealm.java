@@ -1,0 +1,10 @@
+// Stand-in for Realm's io.realm.DynamicRealm (Realm's native library runs only on a device).
+package io.realm;
+
+public class DynamicRealm {
+    private final RealmSchema schema = new RealmSchema();
+
+    public RealmSchema getSchema() {
+        return schema;
+    }
+}
