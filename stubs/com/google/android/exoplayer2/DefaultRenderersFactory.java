@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2): the served versions lack this API.
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+public class DefaultRenderersFactory {
+    public DefaultRenderersFactory(Context context) {
+    }
+}
