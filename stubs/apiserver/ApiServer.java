@@ -40,12 +40,13 @@ public class ApiServer {
         System.out.println("API stand-in listening on http://localhost:" + PORT + "/v1/");
     }
 
-    public static void start(int port) throws IOException {
+    public static HttpServer start(int port) throws IOException {
         String json = new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8);
         ApiServer api = new ApiServer(new JsonParser().parse(json).getAsJsonObject());
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/v1/", api::handle);
         server.start();
+        return server;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
