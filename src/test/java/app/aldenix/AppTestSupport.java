@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import apiserver.ApiServer;
 
 import com.sun.net.httpserver.HttpHandler;
@@ -127,6 +129,17 @@ public abstract class AppTestSupport {
             }
         }
         return null;
+    }
+
+    static String label(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The screen's list, once it shows its first rows. */
+    static RecyclerView list(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
     }
 
     static void type(Activity activity, int id, String text) {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import app.aldenix.app.Constants;
 import app.aldenix.features.Pump.PumpActivity;
@@ -20,10 +19,6 @@ public class CalculatorTest extends AppTestSupport {
     @Before
     public void forgetTheLastValue() {
         Constants.PUMP_VALUE = "";
-    }
-
-    private static String label(TreatmentActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int visibility(TreatmentActivity activity, int id) {
@@ -43,10 +38,10 @@ public class CalculatorTest extends AppTestSupport {
     public void pumpComputesLiveAndKeepsTheValue() {
         PumpActivity pump = open(PumpActivity.class);
         type(pump, R.id.value, "10");
-        assertEquals("2.50", ((TextView) pump.findViewById(R.id.add_result)).getText().toString());
+        assertEquals("2.50", label(pump, R.id.add_result));
         pump = open(PumpActivity.class);
-        assertEquals("10", ((EditText) pump.findViewById(R.id.value)).getText().toString());
-        assertEquals("2.50", ((TextView) pump.findViewById(R.id.add_result)).getText().toString());
+        assertEquals("10", label(pump, R.id.value));
+        assertEquals("2.50", label(pump, R.id.add_result));
     }
 
     @Test

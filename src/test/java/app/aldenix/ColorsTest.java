@@ -3,7 +3,6 @@ package app.aldenix;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,17 +24,11 @@ import static org.junit.Assert.assertTrue;
 
 public class ColorsTest extends AppTestSupport {
 
-    private static RecyclerView grid(Activity colors) {
-        RecyclerView grid = colors.findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
-        return grid;
-    }
-
     @Test
     public void swatchesShowAsHeadersAndCellsAndOpenTheirDetail() {
         signIn();
         ColorsActivity colors = open(ColorsActivity.class);
-        RecyclerView grid = grid(colors);
+        RecyclerView grid = list(colors);
         assertEquals(5, grid.getAdapter().getItemCount());
         GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) grid.getLayoutManager()).getSpanSizeLookup();
         assertEquals(3, spans.getSpanSize(0));
@@ -50,20 +43,20 @@ public class ColorsTest extends AppTestSupport {
     @Test
     public void colourDetailShowsNameAndOneSlidePerGalleryImage() {
         signIn();
-        grid(open(ColorsActivity.class));
+        list(open(ColorsActivity.class));
         Intent intent = new Intent().setClassName("app.aldenix", ColorInfoActivity.class.getName()).putExtra("color", "21");
         ColorInfoActivity detail = open(intent);
-        assertEquals("Mosaïque", ((TextView) detail.findViewById(R.id.text_color)).getText().toString());
+        assertEquals("Mosaïque", label(detail, R.id.text_color));
         assertEquals(3, ((SliderView) detail.findViewById(R.id.imageSlider)).getAdapter().getCount());
     }
 
     @Test
     public void withoutServerTheStoredSwatchesShow() throws Exception {
         signIn();
-        grid(open(ColorsActivity.class));
+        list(open(ColorsActivity.class));
         withServer(null, () -> {
             ColorsActivity colors = open(ColorsActivity.class);
-            assertEquals(5, grid(colors).getAdapter().getItemCount());
+            assertEquals(5, list(colors).getAdapter().getItemCount());
             text(colors, "Mosaïque");
         });
     }

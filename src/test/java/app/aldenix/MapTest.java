@@ -27,10 +27,6 @@ public class MapTest extends AppTestSupport {
         return map;
     }
 
-    private static String label(MapActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void concessionsWithCoordinatesGetBlueMarkersThatFillThePanel() {
         MapActivity activity = open(MapActivity.class);

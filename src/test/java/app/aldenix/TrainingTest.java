@@ -30,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TrainingTest extends AppTestSupport {
 
-    private static RecyclerView list(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        return list;
-    }
-
     /** Signs in, loads the categories, and opens the videos of category id. */
     private static VideoActivity videos(int id) {
         signIn();
