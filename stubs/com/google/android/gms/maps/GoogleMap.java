@@ -16,7 +16,6 @@ public class GoogleMap {
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnInfoWindowCloseListener infoWindowCloseListener;
     private Marker openInfoWindow;
-    private CameraUpdate camera;
 
     public interface OnInfoWindowClickListener {
         void onInfoWindowClick(Marker marker);
@@ -45,8 +44,8 @@ public class GoogleMap {
         return marker;
     }
 
+    /** The map draws no tiles, so there is no camera to move. */
     public void animateCamera(CameraUpdate update) {
-        camera = update;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
