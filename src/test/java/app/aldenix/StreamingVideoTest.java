@@ -6,6 +6,8 @@ import android.view.View;
 
 import app.aldenix.features.Video.StreamingVideoActivity;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StreamingVideoTest extends AppTestSupport {
 
     @Test
-    public void playerShowsTheSpinnerWhileBufferingAndIsReleasedOnStop() {
+    public void playerShowsTheSpinnerWhileBufferingAndResumesWhereItStoppedAfterARestart() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingVideoActivity.class)
                 .putExtra("video_url_streaming", "http://localhost:8377/media/hivernage.mp4");
         ActivityController<StreamingVideoActivity> controller = Robolectric.buildActivity(StreamingVideoActivity.class, intent).create();
@@ -32,7 +34,10 @@ public class StreamingVideoTest extends AppTestSupport {
         assertNotNull(ReflectionHelpers.getField(controller.get(), "player"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, loading.getVisibility());
+        ((SimpleExoPlayer) ReflectionHelpers.getField(controller.get(), "player")).seekTo(0, 42000);
         controller.resume().pause().stop();
         assertNull(ReflectionHelpers.getField(controller.get(), "player"));
+        controller.start();
+        assertEquals(42000, ((SimpleExoPlayer) ReflectionHelpers.getField(controller.get(), "player")).getCurrentPosition());
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.aldenix.features.Category.CategoryActivity;
 import app.aldenix.features.Video.StreamingVideoActivity;
 import app.aldenix.features.Video.VideoActivity;
+import app.aldenix.features.Video.VideoAdapter;
 
 import java.io.File;
 
@@ -58,7 +59,7 @@ public class TrainingTest extends AppTestSupport {
     }
 
     @Test
-    public void downloadCompletesThenPlaysLocallyAndCanBeDeleted() {
+    public void downloadCompletesOnItsOwnRowThenPlaysLocallyAndCanBeDeleted() {
         VideoActivity videos = videos(1);
         View row = list(videos).getChildAt(0);
         text(videos, "Mise en eau");
@@ -72,6 +73,8 @@ public class TrainingTest extends AppTestSupport {
         File file = new File(videos.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Pose du liner.mp4");
         assertEquals(file.getPath(), shadowOf(request).getDestination().getPath());
         assertEquals(View.VISIBLE, row.findViewById(R.id.progressBar_download).getVisibility());
+        View other = list(videos).getChildAt(1);
+        click(other.findViewById(R.id.loading_status));
 
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         assertTrue(writeFile(file));
@@ -81,6 +84,13 @@ public class TrainingTest extends AppTestSupport {
         assertEquals(View.GONE, row.findViewById(R.id.progressBar_download).getVisibility());
         assertEquals(R.drawable.more_btn, drawable(row, R.id.loading_status));
         assertEquals(R.drawable.play_btn_yellow, drawable(row, R.id.play_button));
+        assertEquals(View.VISIBLE, other.findViewById(R.id.progressBar_download).getVisibility());
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size());
+        VideoAdapter adapter = (VideoAdapter) list(videos).getAdapter();
+        adapter.onBindViewHolder(list(videos).getChildViewHolder(row), 1);
+        assertEquals(R.drawable.download_btn, drawable(row, R.id.loading_status));
+        assertEquals(R.drawable.play_btn, drawable(row, R.id.play_button));
+        adapter.onBindViewHolder(list(videos).getChildViewHolder(row), 0);
 
         click(row.findViewById(R.id.play_button));
         Intent play = nextStarted();

@@ -166,8 +166,9 @@ public class StreamingVideoActivity extends AppCompatActivity {
 
 
         // The window and position come from the last releasePlayer. Both are 0 on the first start.
+        // resetPosition is false, so the prepare keeps this seek.
         player.seekTo(currentWindow, playbackPosition);
-        player.prepare(videoSource, true, false);
+        player.prepare(videoSource, false, false);
     }
     /**
      * Saves the position, window and play/pause flag before releasing, so the next onStart can

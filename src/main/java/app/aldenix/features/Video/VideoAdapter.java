@@ -80,6 +80,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (checkIfAlreadyDownloaded(video.realmGet$name(), video.realmGet$file())) {
             vh.mLoadStatus.setImageResource(R.drawable.more_btn);
             vh.mPlayButton.setImageResource(R.drawable.play_btn_yellow);
+        } else {
+            // A recycled row may still show the icons of a downloaded video.
+            vh.mLoadStatus.setImageResource(R.drawable.download_btn);
+            vh.mPlayButton.setImageResource(R.drawable.play_btn);
         }
 
 
@@ -189,7 +193,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             final File video = new File(path);
 
-            // Updates the row once the download manager reports completion
+            // Updates the row once the download manager reports completion of this title's
+            // download, then unregisters itself. Completions of other downloads are ignored.
             BroadcastReceiver onComplete = new BroadcastReceiver() {
 
                 public void onReceive(Context ctxt, Intent intent) {
@@ -200,7 +205,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0));
                     DownloadManager manager = (DownloadManager) ctxt.getSystemService(Context.DOWNLOAD_SERVICE);
                     Cursor c = manager.query(query);
-                    if (c.moveToFirst()) {
+                    if (c.moveToFirst() && title.equals(c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE)))) {
                         if (c.getCount() > 0) {
                             int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
 
@@ -219,6 +224,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 vh.mProgressBar.setVisibility(View.GONE);
                                 Toast.makeText(mContext, "Le téléchargement a échoué", Toast.LENGTH_SHORT).show();
                             }
+                            mContext.unregisterReceiver(this);
 
                         }
                     }
