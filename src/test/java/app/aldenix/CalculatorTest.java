@@ -42,6 +42,9 @@ public class CalculatorTest extends AppTestSupport {
         pump = open(PumpActivity.class);
         assertEquals("10", label(pump, R.id.value));
         assertEquals("2.50", label(pump, R.id.add_result));
+        type(pump, R.id.value, ".");
+        assertEquals("2.50", label(pump, R.id.add_result));
+        assertEquals(".", label(open(PumpActivity.class), R.id.value));
     }
 
     @Test
@@ -54,6 +57,7 @@ public class CalculatorTest extends AppTestSupport {
         assertEquals(View.GONE, visibility(activity, R.id.table_minus));
         assertEquals("66.90", label(activity, R.id.add_result));
         assertEquals("pour obtenir un pH de 7.35", label(activity, R.id.ph_expect));
+        type(activity, R.id.volume, "");
         ((SeekBar) activity.findViewById(R.id.seekBar)).setProgress(25);
         assertEquals("33.45", label(activity, R.id.add_result));
         assertEquals("pour obtenir un pH de 7.60", label(activity, R.id.ph_expect));

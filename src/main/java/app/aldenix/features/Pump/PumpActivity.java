@@ -30,17 +30,26 @@ public class PumpActivity extends AppCompatActivity {
         value.setText(Constants.PUMP_VALUE);
         if(!Constants.PUMP_VALUE.equals("")) {
             // Worked example: "10" gives 10 / 5.0 / 0.8 = 2.50.
-            result.setText(String.format("%.2f",((Double.parseDouble(value.getText().toString()) / 5.0) / 0.8)) );
+            try {
+                result.setText(String.format("%.2f",((Double.parseDouble(value.getText().toString()) / 5.0) / 0.8)) );
+            } catch (NumberFormatException e) {
+                // A value that is no number yet, such as "." or "-", shows no result.
+            }
         }
         value.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clearing the field is ignored here, so PUMP_VALUE and the result keep their
-                // previous value.
+                // previous value. A text that is no number yet, such as "." or "-", keeps the
+                // previous result.
                 if(s.length() != 0){
                     Constants.PUMP_VALUE = value.getText().toString();
-                    String res = String.format("%.2f",((Double.parseDouble(value.getText().toString()) / 5.0) / 0.8));
-                    result.setText(res);
+                    try {
+                        String res = String.format("%.2f",((Double.parseDouble(value.getText().toString()) / 5.0) / 0.8));
+                        result.setText(res);
+                    } catch (NumberFormatException e) {
+                        // Keeps the previous result.
+                    }
                 }
             }
 

@@ -47,6 +47,12 @@ public class TreatmentActivity extends AppCompatActivity {
     Double power;
     Double pH;
     Double newTAC;
+    /**
+     * The TAC and volume of the last computation. The seek bar works from them, so later edits of
+     * the fields do not mix with the terms of that computation.
+     */
+    Float tacInput;
+    Float volumeInput;
 
     SeekBar seekBar;
 
@@ -92,7 +98,7 @@ public class TreatmentActivity extends AppCompatActivity {
 
                 // Inverse of the dose formula in updateValue, so at progress 50 newTAC equals the
                 // target TAC and the pH reads 7.35.
-                newTAC = Float.valueOf(tac.getText().toString()) + 1000 * tacPlus2 / (Float.valueOf(volume.getText().toString()) * 17);
+                newTAC = tacInput + 1000 * tacPlus2 / (volumeInput * 17);
                 pH = taylorTemparature + taylorTh + 3.69897 - log10(newTAC);
                 phExpect.setText("pour obtenir un pH de " + String.format("%.2f",pH));
 
@@ -197,6 +203,8 @@ public class TreatmentActivity extends AppCompatActivity {
         // negative when the pH is already under 7.35.
         tacPlus = (TAC - Double.parseDouble(tac.getText().toString())) * 17 * Double.parseDouble(volume.getText().toString()) / 1000;
 
+        tacInput = Float.valueOf(tac.getText().toString());
+        volumeInput = Float.valueOf(volume.getText().toString());
         newTAC = Float.valueOf(tac.getText().toString()) + 1000 * tacPlus / (Float.valueOf(volume.getText().toString()) * 17);
         pH = taylorTemparature + taylorTh + 3.69897 - log10(newTAC);
         // Must follow the assignments above, because a progress change runs the listener, which
