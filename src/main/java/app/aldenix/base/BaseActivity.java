@@ -84,7 +84,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mPresenter.detachView();
+        if (mPresenter != null)
+            mPresenter.detachView();
         App.getInstance().removeActivity(this);
         mUnBinder.unbind();
         // Dismissing the HUD here keeps a shown dialog from outliving its window.

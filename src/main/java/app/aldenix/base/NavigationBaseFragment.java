@@ -19,9 +19,10 @@ public abstract class NavigationBaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Init runs only on a fresh, visible view. Hidden fragments wait for onHiddenChanged.
+        // Init runs on a fresh, visible view, and on a visible one restored from saved state that
+        // this instance has not inited yet. Hidden fragments wait for onHiddenChanged.
         // isInited keeps it from running twice.
-        if (savedInstanceState == null && !isHidden()) {
+        if ((savedInstanceState == null || !isInited) && !isHidden()) {
             isInited = true;
             initEventAndData();
         }
