@@ -205,7 +205,7 @@ public class TreatmentActivity extends AppCompatActivity {
 
         tacInput = Float.valueOf(tac.getText().toString());
         volumeInput = Float.valueOf(volume.getText().toString());
-        newTAC = Float.valueOf(tac.getText().toString()) + 1000 * tacPlus / (Float.valueOf(volume.getText().toString()) * 17);
+        newTAC = tacInput + 1000 * tacPlus / (volumeInput * 17);
         pH = taylorTemparature + taylorTh + 3.69897 - log10(newTAC);
         // Must follow the assignments above, because a progress change runs the listener, which
         // reads tacPlus and the taylor terms.
