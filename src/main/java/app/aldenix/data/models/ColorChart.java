@@ -28,20 +28,4 @@ public class ColorChart extends RealmObject{
 
     @SerializedName("gallery")
     public RealmList<String> galleryUrls;
-
-    public int realmGet$id() {
-        return id;
-    }
-
-    public String realmGet$name() {
-        return name;
-    }
-
-    public String realmGet$imageUrl() {
-        return imageUrl;
-    }
-
-    public RealmList<String> realmGet$galleryUrls() {
-        return galleryUrls;
-    }
 }

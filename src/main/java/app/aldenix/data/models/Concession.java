@@ -49,36 +49,4 @@ public class Concession extends RealmObject {
 
     @SerializedName("updated_at")
     public String updatedAt;
-
-    public String realmGet$name() {
-        return name;
-    }
-
-    public String realmGet$city() {
-        return city;
-    }
-
-    public String realmGet$address() {
-        return address;
-    }
-
-    public String realmGet$postalCode() {
-        return postalCode;
-    }
-
-    public String realmGet$phone() {
-        return phone;
-    }
-
-    public String realmGet$opening_time() {
-        return opening_time;
-    }
-
-    public Double realmGet$latitude() {
-        return latitude;
-    }
-
-    public Double realmGet$longitude() {
-        return longitude;
-    }
 }

@@ -19,12 +19,4 @@ public class Swatch extends RealmObject {
      */
     @SerializedName("swatches")
     public RealmList<ColorChart> colorCharts;
-
-    public String realmGet$name() {
-        return name;
-    }
-
-    public RealmList<ColorChart> realmGet$colorCharts() {
-        return colorCharts;
-    }
 }

@@ -91,8 +91,4 @@ public class User extends RealmObject {
 
     @SerializedName("updated_at")
     public String updatedAt;
-
-    public void realmSet$email(String email) {
-        this.email = email;
-    }
 }

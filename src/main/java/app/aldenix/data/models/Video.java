@@ -32,12 +32,4 @@ public class Video extends RealmObject {
 
     @SerializedName("updated_at")
     public String updatedAt;
-
-    public String realmGet$name() {
-        return name;
-    }
-
-    public String realmGet$file() {
-        return file;
-    }
 }

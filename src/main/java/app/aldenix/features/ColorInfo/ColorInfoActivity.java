@@ -38,10 +38,10 @@ public class ColorInfoActivity extends BaseActivity<ColorInfoPresenter> implemen
         // Integer.parseInt throws before anything is shown.
         String color = getIntent().getStringExtra("color");
         ColorChart colorChart = App.getAppComponent().realmHelper().getColor(Integer.parseInt(color));
-        Glide.with(this).load(colorChart.realmGet$imageUrl()).into(imageColor);
-        textColor.setText(colorChart.realmGet$name());
+        Glide.with(this).load(colorChart.imageUrl).into(imageColor);
+        textColor.setText(colorChart.name);
         // Each gallery URL becomes one slider page.
-        sliderView.setSliderAdapter(new ColorInfoAdapter(this, colorChart.realmGet$galleryUrls()));
+        sliderView.setSliderAdapter(new ColorInfoAdapter(this, colorChart.galleryUrls));
 
     }
 

@@ -62,7 +62,7 @@ public class ColorsActivity extends BaseActivity<ColorsPresenter> implements Col
         colorChartsAll = realmHelper.getSwatch();
         for (Swatch swatch : colorChartsAll) {
             dataSet.add(swatch);
-            for (ColorChart colorChart : swatch.realmGet$colorCharts())
+            for (ColorChart colorChart : swatch.colorCharts)
                 dataSet.add(colorChart);
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
@@ -89,7 +89,7 @@ public class ColorsActivity extends BaseActivity<ColorsPresenter> implements Col
         colorChartsAll = realmHelper.getSwatch();
         for (Swatch swatch : colorChartsAll) {
             dataSet.add(swatch);
-            for (ColorChart colorChart : swatch.realmGet$colorCharts())
+            for (ColorChart colorChart : swatch.colorCharts)
                 dataSet.add(colorChart);
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);

@@ -98,9 +98,9 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case COLOR:
                 ViewHolder viewHolder1 = (ViewHolder) holder;
                 ColorChart colorChart = (ColorChart) mDataSet.get(position);
-                viewHolder1.mTextView.setText(colorChart.realmGet$name());
+                viewHolder1.mTextView.setText(colorChart.name);
                 // The placeholder shows until the image loads, and centerCrop fills the cell.
-                Glide.with(mContext).load(colorChart.realmGet$imageUrl()).centerCrop().placeholder(R.drawable.ic_filter_tilt_shift_black_24dp).into(viewHolder1.mImage);
+                Glide.with(mContext).load(colorChart.imageUrl).centerCrop().placeholder(R.drawable.ic_filter_tilt_shift_black_24dp).into(viewHolder1.mImage);
                 // Each bind replaces the previous listener, so a recycled cell opens the color now
                 // bound to it.
                 viewHolder1.mLinearLayout.setOnClickListener(new View.OnClickListener() {
@@ -108,14 +108,14 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onClick(View view) {
                         // The id is passed as a string, and ColorInfoActivity parses it back with
                         // Integer.parseInt.
-                        Navigator.openColorInfoView(mContext, "" + colorChart.realmGet$id());
+                        Navigator.openColorInfoView(mContext, "" + colorChart.id);
                     }
                 });
                 break;
             case CATEGORY:
                 ViewHolder2 viewHolder2 = (ViewHolder2) holder;
                 Swatch swatch = (Swatch) mDataSet.get(position);
-                viewHolder2.mTextView.setText(swatch.realmGet$name());
+                viewHolder2.mTextView.setText(swatch.name);
                 break;
             default:
                 break;

@@ -98,12 +98,12 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         boolean hasMarker = false;
         for(Concession concession : concessionsAll){
-            if (concession.realmGet$latitude() != null &&  concession.realmGet$longitude() != null ) {
-                LatLng latLng = new LatLng(concession.realmGet$latitude(), concession.realmGet$longitude());
+            if (concession.latitude != null &&  concession.longitude != null ) {
+                LatLng latLng = new LatLng(concession.latitude, concession.longitude);
                 MarkerOptions options = new MarkerOptions()
                         .position(latLng)
-                        .title(concession.realmGet$name())
-                        .snippet(concession.realmGet$city())
+                        .title(concession.name)
+                        .snippet(concession.city)
                         .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
                  // The tag is read back in onInfoWindowClick to fill the info panel.
                  googleMap.addMarker(options).setTag(concession);
@@ -128,16 +128,16 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
     @Override
     public void onInfoWindowClick(final Marker marker) {
         Concession infoWindowData = (Concession) marker.getTag();
-        address1.setText(infoWindowData.realmGet$address());
-        address2.setText(infoWindowData.realmGet$postalCode() + " " + infoWindowData.realmGet$city());
-        title.setText(infoWindowData.realmGet$name());
-        horaire.setText(infoWindowData.realmGet$opening_time());
+        address1.setText(infoWindowData.address);
+        address2.setText(infoWindowData.postalCode + " " + infoWindowData.city);
+        title.setText(infoWindowData.name);
+        horaire.setText(infoWindowData.opening_time);
         //Call concession
         call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
-                intent.setData(Uri.parse("tel:"+infoWindowData.realmGet$phone()));
+                intent.setData(Uri.parse("tel:"+infoWindowData.phone));
                 // Without CALL_PHONE, this tap only requests the permission and does not start the
                 // call; the user has to tap again once it is granted.
                 if (ActivityCompat.checkSelfPermission(MapActivity.this,
@@ -156,7 +156,7 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
             @Override
             public void onClick(View view) {
                 // daddr is the destination as "lat,lng", e.g. "...daddr=48.85,2.35".
-                String lat = "http://maps.google.com/maps?daddr=" + infoWindowData.realmGet$latitude() +"," + infoWindowData.realmGet$longitude();
+                String lat = "http://maps.google.com/maps?daddr=" + infoWindowData.latitude +"," + infoWindowData.longitude;
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(lat));
                 // Restricted to the Google Maps app. If it is not installed, startActivity throws
                 // ActivityNotFoundException.

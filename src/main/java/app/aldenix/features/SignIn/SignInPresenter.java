@@ -95,7 +95,7 @@ public class SignInPresenter extends RxPresenter<SignInContract.View> implements
 
         // The cached user carries only email and password. No token is stored on this path.
         User userCache = new User();
-        userCache.realmSet$email(user);
+        userCache.email = user;
         userCache.password = password;
         User.setCurrentUser(userCache);
 

@@ -73,11 +73,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final ViewHolder vh = (ViewHolder) ldholder;
 
         final Video video = (Video) mDataSet.get(position);
-        vh.mTextView.setText(video.realmGet$name());
+        vh.mTextView.setText(video.name);
 
         // The downloaded state is taken from the disk, never stored. A video named "Intro" counts
         // as downloaded when <external files>/Download/Intro.mp4 is a file.
-        if (checkIfAlreadyDownloaded(video.realmGet$name(), video.realmGet$file())) {
+        if (checkIfAlreadyDownloaded(video.name, video.file)) {
             vh.mLoadStatus.setImageResource(R.drawable.more_btn);
             vh.mPlayButton.setImageResource(R.drawable.play_btn_yellow);
         } else {
@@ -92,12 +92,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onClick(View v) {
 
-                if (checkIfAlreadyDownloaded(video.realmGet$name(), video.realmGet$file())) {
+                if (checkIfAlreadyDownloaded(video.name, video.file)) {
                     // Tapping the status icon of a downloaded video offers deletion; otherwise it
                     // starts a download.
-                    AskDelete(video.realmGet$name(),vh).show();
+                    AskDelete(video.name,vh).show();
                 } else {
-                    checkAndDownload(video.realmGet$name(), video.realmGet$file(), vh);
+                    checkAndDownload(video.name, video.file, vh);
                 }
 
             }
@@ -109,11 +109,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 // The local copy wins over streaming. The path built here must match
                 // checkIfAlreadyDownloaded and DownloadData.
-                if (checkIfAlreadyDownloaded(video.realmGet$name(), video.realmGet$file())) {
+                if (checkIfAlreadyDownloaded(video.name, video.file)) {
 
                     String file = String.valueOf(
                             mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                                    + File.separator + video.realmGet$name() + ".mp4"
+                                    + File.separator + video.name + ".mp4"
                     );
 
                     openFile(new File(file));
@@ -121,7 +121,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 } else {
 
-                    Navigator.openStreamingVideo(mContext,video.realmGet$file());
+                    Navigator.openStreamingVideo(mContext,video.file);
 
 
                 }
