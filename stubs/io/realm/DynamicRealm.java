@@ -2,9 +2,4 @@
 package io.realm;
 
 public class DynamicRealm {
-    private final RealmSchema schema = new RealmSchema();
-
-    public RealmSchema getSchema() {
-        return schema;
-    }
 }

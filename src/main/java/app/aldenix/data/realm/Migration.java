@@ -4,7 +4,6 @@ import com.orhanobut.logger.Logger;
 
 import io.realm.DynamicRealm;
 import io.realm.RealmMigration;
-import io.realm.RealmSchema;
 
 public class Migration {
 
@@ -12,8 +11,7 @@ public class Migration {
     private RealmMigration migration = new RealmMigration() {
         @Override
         public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-            // The schema is fetched but left unchanged, since version 0 is the only schema so far.
-            RealmSchema schema = realm.getSchema();
+            // The schema is left unchanged, since version 0 is the only schema so far.
             Logger.d(oldVersion);
             // The cast to int assumes schema versions stay within int range.
             switch ((int) oldVersion) {

@@ -2,7 +2,6 @@ package app.aldenix.data.retrofit;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 
 import app.aldenix.R;
 import app.aldenix.app.App;
@@ -72,8 +71,7 @@ public class RetrofitHelper {
                     .addHeader("X-App-Version", getUserAgent())
                     .addHeader("X-Aldenix-Token", token)
                     .build();
-            okhttp3.Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         };
         builder.addInterceptor(headerInterceptor);
         // Connecting may take up to 10 seconds. A single read or write may stall for up to 30
@@ -112,9 +110,6 @@ public class RetrofitHelper {
             e.printStackTrace();
         }
         String applicationName = App.getInstance().getPackageManager().getApplicationLabel(applicationInfo).toString();
-        String androidVersion = Build.VERSION.RELEASE;
-        String manufacturer = Build.MANUFACTURER;
-        String model = Build.MODEL;
         return ("Android-" + versionNumber);
     }
 

@@ -25,7 +25,7 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter> implements
 
     @Override
     protected void initEventAndData() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Must be set before the presenter answers, because both setters build the layout manager
         // and adapter from mContext.
         mContext = this;

@@ -57,14 +57,14 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
     protected void initEventAndData() {
         // Hides the status bar for this activity only.
         getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        info = (ConstraintLayout) findViewById(R.id.info);
-        closeInfo = (ImageView) findViewById(R.id.close_info);
-        address1 = (TextView) findViewById(R.id.address);
-        address2 = (TextView) findViewById(R.id.address_two);
-        title = (TextView) findViewById(R.id.title);
-        horaire = (TextView) findViewById(R.id.horaire);
-        call = (Button) findViewById(R.id.call);
-        chemin = (Button) findViewById(R.id.chemin);
+        info = findViewById(R.id.info);
+        closeInfo = findViewById(R.id.close_info);
+        address1 = findViewById(R.id.address);
+        address2 = findViewById(R.id.address_two);
+        title = findViewById(R.id.title);
+        horaire = findViewById(R.id.horaire);
+        call = findViewById(R.id.call);
+        chemin = findViewById(R.id.chemin);
         // The result arrives through setConcessions or setConcessionsNoConnection. Both request
         // the map only after the list is stored.
         mPresenter.getConcessions();

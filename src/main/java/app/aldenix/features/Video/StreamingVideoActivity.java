@@ -2,7 +2,6 @@ package app.aldenix.features.Video;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -85,8 +84,6 @@ public class StreamingVideoActivity extends AppCompatActivity {
 
 
         Uri videoUri = Uri.parse(videoUrl);
-        Handler mainHandler = new Handler();
-
         ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri);
 
 

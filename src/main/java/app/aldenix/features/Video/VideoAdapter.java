@@ -210,8 +210,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
 
                             int status = c.getInt(columnIndex);
-                            Long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
-
                             if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                 Toast.makeText(ctxt, "Téléchargement terminé", Toast.LENGTH_SHORT).show();
                                 vh.mLoadStatus.setImageResource(R.drawable.more_btn);

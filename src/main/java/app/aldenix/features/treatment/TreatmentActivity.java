@@ -83,7 +83,7 @@ public class TreatmentActivity extends AppCompatActivity {
 
         volume.requestFocus();
 
-        seekBar = (SeekBar)findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
 
         // Restores the last volume entered. The watcher below writes every edit back to
         // Constants.PUMP_VALUE, so the value outlives this screen.
@@ -94,7 +94,7 @@ public class TreatmentActivity extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b){
                 // Progress 50 gives exactly the computed dose and 0 adds nothing. Other positions
                 // scale the dose linearly.
-                Double tacPlus2 = (double) progress * tacPlus / 50;
+                Double tacPlus2 = progress * tacPlus / 50;
 
                 // Inverse of the dose formula in updateValue, so at progress 50 newTAC equals the
                 // target TAC and the pH reads 7.35.
@@ -171,10 +171,10 @@ public class TreatmentActivity extends AppCompatActivity {
     private Boolean allDouble(){
         Boolean boo = true;
         try{
-            Double TACD = Double.parseDouble(tac.getText().toString());
-            Double THD = Double.parseDouble(th.getText().toString());
-            Double TempD = Double.parseDouble(temperature.getText().toString());
-            Double volumeD = Double.parseDouble(volume.getText().toString());
+            Double.parseDouble(tac.getText().toString());
+            Double.parseDouble(th.getText().toString());
+            Double.parseDouble(temperature.getText().toString());
+            Double.parseDouble(volume.getText().toString());
 
             table.setVisibility(View.VISIBLE);
             resultLayer.setVisibility(View.VISIBLE);
