@@ -62,6 +62,6 @@ public abstract class NavigationBaseFragment extends Fragment {
      *
      * @param v
      */
-    protected abstract void onRelod(View v);
+    protected abstract void onReload(View v);
 
 }

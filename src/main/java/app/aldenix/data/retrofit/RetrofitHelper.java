@@ -39,7 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitHelper {
 
-    private static AldenixApi sAldeNixApiService;
+    private static AldenixApi sAldenixApiService;
     private static OkHttpClient sOkHttpClient;
 
     public Retrofit mRetrofit;
@@ -57,7 +57,7 @@ public class RetrofitHelper {
         initOkHttp();
         // Retrofit needs a base URL that ends in "/". Endpoint paths are resolved against
         // ".../v1/".
-        sAldeNixApiService = getApiService(App.getAppComponent().getContext().getString(R.string.aldenix_api) + "/v1/", AldenixApi.class);
+        sAldenixApiService = getApiService(App.getAppComponent().getContext().getString(R.string.aldenix_api) + "/v1/", AldenixApi.class);
     }
 
     private void initOkHttp() {
@@ -115,35 +115,35 @@ public class RetrofitHelper {
 
     public Flowable<UserResponse> signIn(LoginData loginData) {
         Logger.d("RetrofitHelper.signIn");
-        return sAldeNixApiService.signIn(loginData);
+        return sAldenixApiService.signIn(loginData);
     }
 
     public Flowable<HttpResponse> forgotPassword(PasswordRequest email) {
         Logger.d("RetrofitHelper.forgotPassword");
-        return sAldeNixApiService.forgotPassword(email);
+        return sAldenixApiService.forgotPassword(email);
     }
 
     public Flowable<ConcessionsResponse> getConcessions() {
-        Logger.d("RetrofitHelper.getLocalPartners");
-        return sAldeNixApiService.getConcessions();
+        Logger.d("RetrofitHelper.getConcessions");
+        return sAldenixApiService.getConcessions();
     }
 
     public Flowable<ColorChartsResponse> getColorCharts() {
-        Logger.d("RetrofitHelper.getLocalPartners");
-        return sAldeNixApiService.getColorCharts();
+        Logger.d("RetrofitHelper.getColorCharts");
+        return sAldenixApiService.getColorCharts();
     }
 
     /**
      * Unlike the other calls, this one receives a bare JSON array instead of a wrapper object.
      */
     public Flowable<RealmList<Swatch>> getSwatches() {
-        Logger.d("RetrofitHelper.getLocalPartners");
-        return sAldeNixApiService.getSwatches();
+        Logger.d("RetrofitHelper.getSwatches");
+        return sAldenixApiService.getSwatches();
     }
 
     public Flowable<CategoriesResponse> getCategories() {
         Logger.d("RetrofitHelper.getCategories");
-        return sAldeNixApiService.getCategories();
+        return sAldenixApiService.getCategories();
     }
 
 }

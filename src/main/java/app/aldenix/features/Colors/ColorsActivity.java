@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ColorsActivity extends BaseActivity<ColorsPresenter> implements ColorsContract.View {
 
-    List<Swatch> colorChartsAll;
+    List<Swatch> swatchesAll;
     ColorChart[] mDataSet;
     RelativeLayout mRelativeLayout;
     private RecyclerView mRecyclerView;
@@ -53,14 +53,14 @@ public class ColorsActivity extends BaseActivity<ColorsPresenter> implements Col
     }
 
     @Override
-    public void setColors(List<Swatch> colorCharts) {
+    public void setColors(List<Swatch> swatches) {
         // The argument is ignored and the list is rebuilt from Realm, where the presenter saved
         // the response just before. For example, swatch A with colors a1 and a2, then swatch B,
         // gives [A, a1, a2, B].
         List<Object> dataSet = new LinkedList<>();
         RealmHelper realmHelper = App.getAppComponent().realmHelper();
-        colorChartsAll = realmHelper.getSwatch();
-        for (Swatch swatch : colorChartsAll) {
+        swatchesAll = realmHelper.getSwatch();
+        for (Swatch swatch : swatchesAll) {
             dataSet.add(swatch);
             for (ColorChart colorChart : swatch.colorCharts)
                 dataSet.add(colorChart);
@@ -86,8 +86,8 @@ public class ColorsActivity extends BaseActivity<ColorsPresenter> implements Col
         // Realm gives an empty grid.
         List<Object> dataSet = new LinkedList<>();
         RealmHelper realmHelper = App.getAppComponent().realmHelper();
-        colorChartsAll = realmHelper.getSwatch();
-        for (Swatch swatch : colorChartsAll) {
+        swatchesAll = realmHelper.getSwatch();
+        for (Swatch swatch : swatchesAll) {
             dataSet.add(swatch);
             for (ColorChart colorChart : swatch.colorCharts)
                 dataSet.add(colorChart);

@@ -52,10 +52,10 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    public static class ViewHolder2 extends RecyclerView.ViewHolder {
+    public static class CategoryViewHolder extends RecyclerView.ViewHolder {
         public TextView mTextView;
 
-        public ViewHolder2(View view) {
+        public CategoryViewHolder(View view) {
             super(view);
             mTextView = view.findViewById(R.id.title);
         }
@@ -68,7 +68,7 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (viewType) {
             case CATEGORY:
                 View v1 = LayoutInflater.from(mContext).inflate(R.layout.category_view, parent, false);
-                viewHolder = new ViewHolder2(v1);
+                viewHolder = new CategoryViewHolder(v1);
                 break;
             case COLOR:
                 View v2 = LayoutInflater.from(mContext).inflate(R.layout.color_view, parent, false);
@@ -93,17 +93,17 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The casts rely on getItemViewType. COLOR holders are ViewHolder over a ColorChart, and
-        // CATEGORY holders are ViewHolder2 over a Swatch.
+        // CATEGORY holders are CategoryViewHolder over a Swatch.
         switch (holder.getItemViewType()) {
             case COLOR:
-                ViewHolder viewHolder1 = (ViewHolder) holder;
+                ViewHolder colorHolder = (ViewHolder) holder;
                 ColorChart colorChart = (ColorChart) mDataSet.get(position);
-                viewHolder1.mTextView.setText(colorChart.name);
+                colorHolder.mTextView.setText(colorChart.name);
                 // The placeholder shows until the image loads, and centerCrop fills the cell.
-                Glide.with(mContext).load(colorChart.imageUrl).centerCrop().placeholder(R.drawable.ic_filter_tilt_shift_black_24dp).into(viewHolder1.mImage);
+                Glide.with(mContext).load(colorChart.imageUrl).centerCrop().placeholder(R.drawable.ic_filter_tilt_shift_black_24dp).into(colorHolder.mImage);
                 // Each bind replaces the previous listener, so a recycled cell opens the color now
                 // bound to it.
-                viewHolder1.mLinearLayout.setOnClickListener(new View.OnClickListener() {
+                colorHolder.mLinearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The id is passed as a string, and ColorInfoActivity parses it back with
@@ -113,9 +113,9 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
                 break;
             case CATEGORY:
-                ViewHolder2 viewHolder2 = (ViewHolder2) holder;
+                CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
                 Swatch swatch = (Swatch) mDataSet.get(position);
-                viewHolder2.mTextView.setText(swatch.name);
+                categoryHolder.mTextView.setText(swatch.name);
                 break;
             default:
                 break;

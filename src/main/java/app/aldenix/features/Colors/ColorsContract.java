@@ -14,7 +14,7 @@ public interface ColorsContract {
          * ColorsActivity ignores this list and reloads from Realm, where the presenter saves it
          * first.
          */
-        void setColors(List<Swatch> colorCharts);
+        void setColors(List<Swatch> swatches);
 
         /**
          * Called for failures other than HTTP errors; shows the swatches already stored.

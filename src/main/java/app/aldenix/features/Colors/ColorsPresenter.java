@@ -27,15 +27,15 @@ public class ColorsPresenter extends RxPresenter<ColorsContract.View>
 
     @Override
     public void getColors() {
-        Logger.d("getLocalPartners");
+        Logger.d("getColors");
         addSubscribe(retrofitHelper.getSwatches()
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(colorChartList -> {
+                .subscribe(swatches -> {
                             // A null list leaves the view unchanged. Saving comes before setColors
                             // because the view reads the swatches back from Realm.
-                            if (colorChartList != null) {
-                                mRealmHelper.SaveSwatches(colorChartList);
-                                mView.setColors(colorChartList);
+                            if (swatches != null) {
+                                mRealmHelper.SaveSwatches(swatches);
+                                mView.setColors(swatches);
                             }
 
                         },

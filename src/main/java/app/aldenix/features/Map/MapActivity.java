@@ -156,8 +156,8 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
             @Override
             public void onClick(View view) {
                 // daddr is the destination as "lat,lng", e.g. "...daddr=48.85,2.35".
-                String lat = "http://maps.google.com/maps?daddr=" + infoWindowData.latitude +"," + infoWindowData.longitude;
-                Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(lat));
+                String directionsUrl = "http://maps.google.com/maps?daddr=" + infoWindowData.latitude +"," + infoWindowData.longitude;
+                Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(directionsUrl));
                 // Restricted to the Google Maps app. If it is not installed, startActivity throws
                 // ActivityNotFoundException.
                 intent.setPackage("com.google.android.apps.maps");

@@ -21,17 +21,17 @@ public class MapPresenter extends RxPresenter<MapContract.View> implements MapCo
 
     @Override
     public void getConcessions() {
-        Logger.d("getLocalPartners");
+        Logger.d("getConcessions");
         // A successful response is cached first, then shown. Any error falls back to the cached
         // concessions instead.
         addSubscribe(retrofitHelper.getConcessions()
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(user -> {
+                .subscribe(response -> {
                     // A response without concessions leaves the view untouched, so the map is
                     // never requested.
-                    if (user.concessions != null) {
-                        mRealmHelper.SaveConcessions(user.concessions);
-                        mView.setConcessions(user.concessions);
+                    if (response.concessions != null) {
+                        mRealmHelper.SaveConcessions(response.concessions);
+                        mView.setConcessions(response.concessions);
                     }
 
                 }, throwable -> {

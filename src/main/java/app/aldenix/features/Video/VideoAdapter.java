@@ -68,9 +68,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder ldholder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        final ViewHolder vh = (ViewHolder) ldholder;
+        final ViewHolder vh = (ViewHolder) holder;
 
         final Video video = (Video) mDataSet.get(position);
         vh.mTextView.setText(video.name);

@@ -39,7 +39,7 @@ public class TreatmentActivity extends AppCompatActivity {
 
     String phLabel;
 
-    Double taylorTemparature;
+    Double taylorTemperature;
     Double taylorTh;
     Double taylorTac;
     Double TAC;
@@ -94,15 +94,15 @@ public class TreatmentActivity extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b){
                 // Progress 50 gives exactly the computed dose and 0 adds nothing. Other positions
                 // scale the dose linearly.
-                Double tacPlus2 = progress * tacPlus / 50;
+                Double tacPlusAtProgress = progress * tacPlus / 50;
 
                 // Inverse of the dose formula in updateValue, so at progress 50 newTAC equals the
                 // target TAC and the pH reads 7.35.
-                newTAC = tacInput + 1000 * tacPlus2 / (volumeInput * 17);
-                pH = taylorTemparature + taylorTh + 3.69897 - log10(newTAC);
+                newTAC = tacInput + 1000 * tacPlusAtProgress / (volumeInput * 17);
+                pH = taylorTemperature + taylorTh + 3.69897 - log10(newTAC);
                 phExpect.setText("pour obtenir un pH de " + String.format("%.2f",pH));
 
-                addResult.setText(String.format("%.2f",tacPlus2));
+                addResult.setText(String.format("%.2f",tacPlusAtProgress));
             }
 
             public void onStartTrackingTouch(SeekBar seekBar){
@@ -169,7 +169,7 @@ public class TreatmentActivity extends AppCompatActivity {
      * shows the table and result before updateValue picks the branch.
      */
     private Boolean allDouble(){
-        Boolean boo = true;
+        Boolean valid = true;
         try{
             Double.parseDouble(tac.getText().toString());
             Double.parseDouble(th.getText().toString());
@@ -181,9 +181,9 @@ public class TreatmentActivity extends AppCompatActivity {
         } catch (NumberFormatException e){
             table.setVisibility(View.GONE);
             resultLayer.setVisibility(View.GONE);
-            boo = false;
+            valid = false;
         }
-        return  boo;
+        return  valid;
     }
 
     private void updateValue(){
@@ -191,13 +191,13 @@ public class TreatmentActivity extends AppCompatActivity {
 
         // Each input contributes a constant minus its log10. For example, temperature 10, TH 10
         // and TAC 10 give 2.6 + 2.99897 + 2.69897 = 8.29794.
-        taylorTemparature = 3.6 - log10(Double.parseDouble(temperature.getText().toString()));
+        taylorTemperature = 3.6 - log10(Double.parseDouble(temperature.getText().toString()));
         taylorTh = 3.99897 - log10(Double.parseDouble(th.getText().toString()));
         taylorTac = 3.69897 - log10(Double.parseDouble(tac.getText().toString()));
-        phLabel = String.format("%.2f",taylorTemparature + taylorTh + taylorTac);
+        phLabel = String.format("%.2f",taylorTemperature + taylorTh + taylorTac);
         // Solves taylorTac = 7.35 minus the other two terms for TAC. With the example, power is
         // 1.94794 and TAC is about 88.7.
-        power = taylorTemparature + taylorTh + 3.69897 - 7.35;
+        power = taylorTemperature + taylorTh + 3.69897 - 7.35;
         TAC = pow(10, power);
         // Dose for the volume: with volume 50, (88.7 - 10) * 17 * 50 / 1000 is about 66.9. It is
         // negative when the pH is already under 7.35.
@@ -206,13 +206,13 @@ public class TreatmentActivity extends AppCompatActivity {
         tacInput = Float.valueOf(tac.getText().toString());
         volumeInput = Float.valueOf(volume.getText().toString());
         newTAC = tacInput + 1000 * tacPlus / (volumeInput * 17);
-        pH = taylorTemparature + taylorTh + 3.69897 - log10(newTAC);
+        pH = taylorTemperature + taylorTh + 3.69897 - log10(newTAC);
         // Must follow the assignments above, because a progress change runs the listener, which
         // reads tacPlus and the taylor terms.
         seekBar.setProgress(50);
         // Below 7.35, adding TAC would lower the pH further, so the other table is shown instead
         // of a dose.
-        if (taylorTemparature + taylorTh + taylorTac <7.35){
+        if (taylorTemperature + taylorTh + taylorTac <7.35){
             tableMinus.setVisibility(View.VISIBLE);
             table.setVisibility(View.GONE);
             resultValue.setText(phLabel);
