@@ -1,6 +1,7 @@
 package app.aldenix.features.Video;
 
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -187,7 +188,7 @@ public class StreamingVideoActivity extends AppCompatActivity {
         // From API 24 a paused activity can stay visible in multi-window mode, so there the
         // release waits for onStop. On 23 and below it happens here. The two SDK checks are
         // exclusive, so one path releases per cycle.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -195,7 +196,7 @@ public class StreamingVideoActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
